@@ -1,0 +1,124 @@
+package lornero.hquestions;
+
+import lornero.historyonlinequestions.questions.R;
+import lornero.hquestionactivity.QuestionActivity38;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class History38 extends Activity{
+
+	Intent menu = null;
+
+	static JSONArray quesList=null;
+
+	BufferedReader bReader = null;
+
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.main);
+
+		// The Thread serves only as a Runnable; runOnUiThread runs it on the UI thread without
+		// starting a new thread.
+		runOnUiThread(new Thread(){
+
+			public void run() {
+
+				try{
+					ConnectivityManager conMgr = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+					NetworkInfo nf = conMgr.getActiveNetworkInfo();
+					// getActiveNetworkInfo returns null when no network is active, hence the null
+					// check.
+					if (nf != null && nf.isConnected()==true )
+					{   
+						// Parsed first so getQuesList already holds the questions when the
+						// question screen starts.
+						loadQuestions();
+
+						Intent intent = new Intent(History38.this,QuestionActivity38.class);
+						startActivity(intent);
+						Thread.sleep(3000);
+						finish();
+					}
+					else             
+					{
+						AlertDialog.Builder builder = new AlertDialog.Builder(History38.this);
+						builder.setMessage("Unable to reach server, \nPlease check your internet connection.")
+								.setTitle("History Online Test38")
+								.setCancelable(false)
+								.setPositiveButton("Exit",
+										new DialogInterface.OnClickListener() {
+											public void onClick(DialogInterface dialog, int id) {
+												finish();
+												finish();
+											}
+										});
+						AlertDialog alert = builder.create();
+						alert.show();
+					}
+				} 
+
+				catch(Exception e){
+				}
+			}
+
+		});
+
+	}
+
+	private void loadQuestions() throws Exception{
+		try{
+			InputStream inputStream = getBaseContext().getResources().openRawResource(R.raw.history38);
+			bReader= new BufferedReader( new InputStreamReader( inputStream ) );
+			String aJsonLine = null;
+
+			StringBuilder quesString = new StringBuilder();
+
+			// readLine drops line endings, so lines are joined with no separator.
+			while ( ( aJsonLine = bReader.readLine()) != null ){
+				quesString.append(aJsonLine);
+			}
+			
+			Log.d(getClass().toString(), quesString.toString());
+			
+			JSONObject Jobj=new JSONObject(quesString.toString());
+			// Set only after a full parse succeeds; otherwise the previous value stays, null on
+			// first run.
+			quesList=Jobj.getJSONArray("Questions");
+
+			Log.d(getClass().getName(), "Num Questions "+quesList.length());
+
+		}catch(Exception e){
+
+		}
+		finally{
+			try {
+				bReader.close();
+
+			} catch (Exception e) {
+				Log.e("", e.getMessage().toString(), e.getCause());
+			}
+		}
+	}
+
+
+	public static JSONArray getQuesList(){
+		return quesList;
+	}
+}
