@@ -84,7 +84,7 @@ public class History39 extends Activity{
 
 	private void loadQuestions() throws Exception{
 		try{
-			InputStream inputStream = getBaseContext().getResources().openRawResource(R.raw.history12);
+			InputStream inputStream = getBaseContext().getResources().openRawResource(R.raw.history39);
 			bReader= new BufferedReader( new InputStreamReader( inputStream ) );
 			String aJsonLine = null;
 
