@@ -1,6 +1,7 @@
 package lornero.hquestionactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public class QuestionActivityTest {
 		((RadioButton) answers.getChildAt(wrong)).performClick();
 		screen.findViewById(R.id.next).performClick();
 
-		assertEquals(null, ShadowAlertDialog.getLatestDialog());
+		assertNull(ShadowAlertDialog.getLatestDialog());
 		screen.findViewById(R.id.next).performClick();
 
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -1,6 +1,7 @@
 package lornero.hquestions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,7 @@ public class HistoryTest {
 			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 			assertEquals("History Online Test" + n, shadowOf(dialog).getTitle().toString());
 			assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Unable to reach server, "));
-			assertEquals(null, shadowOf(history).getNextStartedActivity());
+			assertNull(shadowOf(history).getNextStartedActivity());
 
 			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
