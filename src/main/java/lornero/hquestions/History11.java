@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -51,8 +52,11 @@ public class History11 extends Activity {
 						Intent intent = new Intent(History11.this,
 								QuestionActivity11.class);
 						History11.this.startActivity(intent);
-						Thread.sleep(3000);
-						finish();
+						new Handler().postDelayed(new Runnable() {
+							public void run() {
+								finish();
+							}
+						}, 3000);
 					} else {
 						AlertDialog.Builder builder = new AlertDialog.Builder(
 								History11.this);

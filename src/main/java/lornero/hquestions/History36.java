@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -53,8 +54,11 @@ public class History36 extends Activity{
 
 						Intent intent = new Intent(History36.this,QuestionActivity36.class);
 						startActivity(intent);
-						Thread.sleep(3000);
-						finish();
+						new Handler().postDelayed(new Runnable() {
+							public void run() {
+								finish();
+							}
+						}, 3000);
 					}
 					else             
 					{

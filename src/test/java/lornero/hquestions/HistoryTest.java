@@ -1,6 +1,7 @@
 package lornero.hquestions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.Scanner;
 
 import org.json.JSONArray;
@@ -60,6 +62,8 @@ public class HistoryTest {
 			Activity screen = Robolectric.buildActivity(activity(started.getComponent().getClassName()), started).setup().get();
 			TextView question = (TextView) screen.findViewById(R.id.question);
 			assertEquals(expected.getJSONObject(0).getString("Question"), question.getText().toString());
+			assertFalse(history.isFinishing());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 			assertTrue(history.isFinishing());
 		}
 	}

@@ -14,6 +14,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +57,8 @@ public class Start {
 		}
 		System.out.println(name + " started " + started.getComponent().getClassName()
 				+ ", finished: " + history.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		System.out.println("[3 s later] " + name + " finished: " + history.isFinishing());
 		Activity screen = Robolectric.buildActivity(activity(started.getComponent().getClassName()), started).setup().get();
 		String[] answers = System.getProperty("answers", "").split(",");
 		TextView question = (TextView) screen.findViewById(R.id.question);
