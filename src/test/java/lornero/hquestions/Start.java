@@ -30,11 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-	@SuppressWarnings("unchecked")
-	static Class<? extends Activity> activity(String name) throws Exception {
-		return (Class<? extends Activity>) Class.forName(name);
-	}
-
 	@Test
 	public void start() throws Exception {
 		if ("off".equals(System.getProperty("network"))) {
@@ -43,7 +38,7 @@ public class Start {
 			shadowOf(conMgr).setActiveNetworkInfo(null);
 		}
 		String name = System.getProperty("activity", "History1");
-		Activity history = Robolectric.buildActivity(activity("lornero.hquestions." + name)).setup().get();
+		Activity history = Robolectric.buildActivity(HistoryTest.activity("lornero.hquestions." + name)).setup().get();
 		Intent started = shadowOf(history).getNextStartedActivity();
 		if (started == null) {
 			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -59,7 +54,7 @@ public class Start {
 				+ ", finished: " + history.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		System.out.println("[3 s later] " + name + " finished: " + history.isFinishing());
-		Activity screen = Robolectric.buildActivity(activity(started.getComponent().getClassName()), started).setup().get();
+		Activity screen = Robolectric.buildActivity(HistoryTest.activity(started.getComponent().getClassName()), started).setup().get();
 		String[] answers = System.getProperty("answers", "").split(",");
 		TextView question = (TextView) screen.findViewById(R.id.question);
 		RadioGroup choices = (RadioGroup) screen.findViewById(R.id.answers);
