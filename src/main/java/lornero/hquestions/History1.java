@@ -70,8 +70,8 @@ public class History1 extends Activity {
 
 											@Override
 											public void onClick(
-													DialogInterface arg0,
-													int arg1) {
+													DialogInterface dialog,
+													int id) {
 												History1.this
 														.finish();
 												History1.this

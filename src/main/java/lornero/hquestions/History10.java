@@ -69,8 +69,8 @@ public class History10 extends Activity {
 										new DialogInterface.OnClickListener() {
 
 											public void onClick(
-													DialogInterface arg0,
-													int arg1) {
+													DialogInterface dialog,
+													int id) {
 												History10.this.finish();
 												History10.this.finish();
 

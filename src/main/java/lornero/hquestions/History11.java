@@ -69,8 +69,8 @@ public class History11 extends Activity {
 										new DialogInterface.OnClickListener() {
 
 											public void onClick(
-													DialogInterface arg0,
-													int arg1) {
+													DialogInterface dialog,
+													int id) {
 												History11.this.finish();
 												History11.this.finish();
 

@@ -69,8 +69,8 @@ public class History12 extends Activity {
 										new DialogInterface.OnClickListener() {
 
 											public void onClick(
-													DialogInterface arg0,
-													int arg1) {
+													DialogInterface dialog,
+													int id) {
 												History12.this.finish();
 												History12.this.finish();
 

@@ -69,8 +69,8 @@ public class History13 extends Activity {
 										new DialogInterface.OnClickListener() {
 
 											public void onClick(
-													DialogInterface arg0,
-													int arg1) {
+													DialogInterface dialog,
+													int id) {
 												History13.this.finish();
 												History13.this.finish();
 

@@ -69,8 +69,8 @@ public class History14 extends Activity {
 										new DialogInterface.OnClickListener() {
 
 											public void onClick(
-													DialogInterface arg0,
-													int arg1) {
+													DialogInterface dialog,
+													int id) {
 												History14.this.finish();
 												History14.this.finish();
 

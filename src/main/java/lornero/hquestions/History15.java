@@ -70,8 +70,8 @@ public class History15 extends Activity {
 										new DialogInterface.OnClickListener() {
 
 											public void onClick(
-													DialogInterface arg0,
-													int arg1) {
+													DialogInterface dialog,
+													int id) {
 												History15.this.finish();
 												History15.this.finish();
 
