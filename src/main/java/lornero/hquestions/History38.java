@@ -101,10 +101,9 @@ public class History38 extends Activity{
 			
 			Log.d(getClass().toString(), quesString.toString());
 			
-			JSONObject Jobj=new JSONObject(quesString.toString());
 			// Set only after a full parse succeeds; otherwise the previous value stays, null on
 			// first run.
-			quesList=Jobj.getJSONArray("Questions");
+			quesList=new JSONObject(quesString.toString()).getJSONArray("Questions");
 
 			Log.d(getClass().getName(), "Num Questions "+quesList.length());
 
