@@ -46,7 +46,7 @@ public class History39 extends Activity{
 					NetworkInfo nf = conMgr.getActiveNetworkInfo();
 					// getActiveNetworkInfo returns null when no network is active, hence the null
 					// check.
-					if (nf != null && nf.isConnected()==true )
+					if (nf != null && nf.isConnected())
 					{   
 						// Parsed first so getQuesList already holds the questions when the
 						// question screen starts.
