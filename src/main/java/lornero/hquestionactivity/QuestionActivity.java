@@ -32,8 +32,8 @@ public class QuestionActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.question);
-		question = (TextView) findViewById(R.id.question);
-		answers = (RadioGroup) findViewById(R.id.answers);
+		question = findViewById(R.id.question);
+		answers = findViewById(R.id.answers);
 		findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				try {

@@ -31,8 +31,8 @@ public class QuestionActivityTest {
 		History1 history = Robolectric.buildActivity(History1.class).setup().get();
 		Intent started = shadowOf(history).getNextStartedActivity();
 		QuestionActivity screen = Robolectric.buildActivity(QuestionActivity.class, started).setup().get();
-		TextView question = (TextView) screen.findViewById(R.id.question);
-		RadioGroup answers = (RadioGroup) screen.findViewById(R.id.answers);
+		TextView question = screen.findViewById(R.id.question);
+		RadioGroup answers = screen.findViewById(R.id.answers);
 
 		JSONObject first = History1.getQuesList().getJSONObject(0);
 		int right = first.getInt("CorrectAnswer");

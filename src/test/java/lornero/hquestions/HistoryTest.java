@@ -60,7 +60,7 @@ public class HistoryTest {
 			Intent started = shadowOf(history).getNextStartedActivity();
 			assertEquals("lornero.hquestionactivity.QuestionActivity" + (n == 1 ? "" : n), started.getComponent().getClassName());
 			Activity screen = Robolectric.buildActivity(activity(started.getComponent().getClassName()), started).setup().get();
-			TextView question = (TextView) screen.findViewById(R.id.question);
+			TextView question = screen.findViewById(R.id.question);
 			assertEquals(expected.getJSONObject(0).getString("Question"), question.getText().toString());
 			assertFalse(history.isFinishing());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -56,8 +56,8 @@ public class Start {
 		System.out.println("[3 s later] " + name + " finished: " + history.isFinishing());
 		Activity screen = Robolectric.buildActivity(HistoryTest.activity(started.getComponent().getClassName()), started).setup().get();
 		String[] answers = System.getProperty("answers", "").split(",");
-		TextView question = (TextView) screen.findViewById(R.id.question);
-		RadioGroup choices = (RadioGroup) screen.findViewById(R.id.answers);
+		TextView question = screen.findViewById(R.id.question);
+		RadioGroup choices = screen.findViewById(R.id.answers);
 		for (int q = 0; ShadowAlertDialog.getLatestDialog() == null; q++) {
 			System.out.println((q + 1) + ". " + question.getText());
 			for (int i = 0; i < choices.getChildCount(); i++) {
